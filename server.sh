@@ -8,6 +8,7 @@ cli() { bash "$home/bin/jboss-cli.sh" "$@"; }
 
 if [ "$1" = stop ]; then
     cli -c :shutdown >/dev/null || kill "$(cat target/server.pid)"
+    tail --pid="$(cat target/server.pid)" -f /dev/null
     exit
 fi
 if [ ! -d "$home" ]; then
