@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import org.jboss.logging.Logger;
 
-public class RemoteAuthLogger_$logger implements org.jboss.remoting3.remote.RemoteAuthLogger, Serializable {
+public class RemoteAuthLogger_$logger implements RemoteAuthLogger, Serializable {
 
     private static final long serialVersionUID = 1L;
 
@@ -12,7 +12,7 @@ public class RemoteAuthLogger_$logger implements org.jboss.remoting3.remote.Remo
      * Passed to logf as the wrapper's class name so the logging backend skips this class's frames
      * when it finds the caller location.
      */
-    private static final String FQCN = org.jboss.remoting3.remote.RemoteAuthLogger_$logger.class.getName();
+    private static final String FQCN = RemoteAuthLogger_$logger.class.getName();
 
     /**
      * A constructor that takes a {@link Logger} as a parameter.
